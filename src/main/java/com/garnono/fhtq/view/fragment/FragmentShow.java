@@ -956,6 +956,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                     public void run() {
                         if (weatherHourlyBean.getHourly() != null) {
                             Log.e("WeatherHourlyBean=", weatherHourlyBean.getHourly().size() + "");
+                            templist.clear();
                             for (int i = 0; i < weatherHourlyBean.getHourly().size(); i++) {
                                 // Temperatures must be integer strings, because parseInt throws on
                                 // anything else.
