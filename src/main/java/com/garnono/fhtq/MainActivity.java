@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
         mAirQualityList.add(airQuality4);
 
         AirQuality airQuality5 = new AirQuality();
-        airQuality5.setName("NO3");
+        airQuality5.setName("NO2");
         mAirQualityList.add(airQuality5);
 
         airQualityAdapter = new AirQualityAdapter(this, mAirQualityList);

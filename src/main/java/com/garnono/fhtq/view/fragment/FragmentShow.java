@@ -283,7 +283,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
         mAirQualityList.add(m4);
 
         AirQuality m5 = new AirQuality();
-        m5.setName("NO3");
+        m5.setName("NO2");
         mAirQualityList.add(m5);
 
 
