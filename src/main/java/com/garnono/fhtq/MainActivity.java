@@ -1048,10 +1048,10 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                         try {
                             if (sunBean != null) {
                                 // A time such as "...T05:12+08:00" becomes "05:12". The value is
-                                // split on "T", the second part is taken, and that is split on "+"
+                                // split on "T", the second part is taken, and that is split on "+" or "-"
                                 // and the first part kept. Input with no "T" throws, and the catch
                                 // below absorbs it.
-                                sunandmooncurveview.setSunTime(StringUtil.isEmpty(sunBean.getSunrise()) ? "" : sunBean.getSunrise().split("T")[1].split("\\+")[0], StringUtil.isEmpty(sunBean.getSunset()) ? "" : sunBean.getSunset().split("T")[1].split("\\+")[0]);
+                                sunandmooncurveview.setSunTime(StringUtil.isEmpty(sunBean.getSunrise()) ? "" : sunBean.getSunrise().split("T")[1].split("[+-]")[0], StringUtil.isEmpty(sunBean.getSunset()) ? "" : sunBean.getSunset().split("T")[1].split("[+-]")[0]);
                             }
                         } catch (Exception e) {
                             Log.d("sunBean", "run: " + e.getMessage());
@@ -1085,9 +1085,9 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                             int resId = getResources().getIdentifier(imageName2, "mipmap", getPackageName());
                             iv_moom.setImageResource(resId);
                         }
-                        // The same "T"/"+" split as the sunrise times extracts the clock part of
+                        // The same "T"/"+-" split as the sunrise times extracts the clock part of
                         // the moon times.
-                        sunandmooncurveview.setMoonTime(StringUtil.isEmpty(moonBean.getMoonset()) ? "" : moonBean.getMoonset().split("T")[1].split("\\+")[0], StringUtil.isEmpty(moonBean.getMoonrise()) ? "" : moonBean.getMoonrise().split("T")[1].split("\\+")[0]);
+                        sunandmooncurveview.setMoonTime(StringUtil.isEmpty(moonBean.getMoonset()) ? "" : moonBean.getMoonset().split("T")[1].split("[+-]")[0], StringUtil.isEmpty(moonBean.getMoonrise()) ? "" : moonBean.getMoonrise().split("T")[1].split("[+-]")[0]);
                     }
                 });
             }

@@ -1126,10 +1126,10 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                         try {
                             if (sunBean != null) {
                                 // Takes the clock part of an ISO time by splitting on "T" and then
-                                // "+". For example, "…T06:45+08:00" gives "06:45". A value without
+                                // "+" or "-". For example, "…T06:45+08:00" gives "06:45". A value without
                                 // "T" throws, the exception is logged here, and the curve keeps
                                 // its previous time.
-                                sunandmooncurveview.setSunTime(StringUtil.isEmpty(sunBean.getSunrise()) ? "" : sunBean.getSunrise().split("T")[1].split("\\+")[0], !StringUtil.isEmpty(sunBean.getSunset()) ? sunBean.getSunset().split("T")[1].split("\\+")[0] : "");
+                                sunandmooncurveview.setSunTime(StringUtil.isEmpty(sunBean.getSunrise()) ? "" : sunBean.getSunrise().split("T")[1].split("[+-]")[0], !StringUtil.isEmpty(sunBean.getSunset()) ? sunBean.getSunset().split("T")[1].split("[+-]")[0] : "");
                             }
                         } catch (Exception e) {
                             Log.d("sunBean", "run: " + e.getMessage());
@@ -1166,7 +1166,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                             }
 
                         }
-                        sunandmooncurveview.setMoonTime(StringUtil.isEmpty(moonBean.getMoonset()) ? "" : moonBean.getMoonset().split("T")[1].split("\\+")[0], !StringUtil.isEmpty(moonBean.getMoonrise()) ? moonBean.getMoonrise().split("T")[1].split("\\+")[0] : "");
+                        sunandmooncurveview.setMoonTime(StringUtil.isEmpty(moonBean.getMoonset()) ? "" : moonBean.getMoonset().split("T")[1].split("[+-]")[0], !StringUtil.isEmpty(moonBean.getMoonrise()) ? moonBean.getMoonrise().split("T")[1].split("[+-]")[0] : "");
                     }
                 });
             }
