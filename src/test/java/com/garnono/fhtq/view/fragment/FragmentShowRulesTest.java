@@ -3,11 +3,13 @@ package com.garnono.fhtq.view.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -118,16 +121,12 @@ public class FragmentShowRulesTest extends StandInTest {
         assertTrue(labels.contains(at("05:01", 301, curve)));
         assertTrue(labels.contains(at("18:00", 1080, curve)));
         assertFalse(labels.toString(), labels.toString().contains("19:30"));
-    }
 
-    /** A point west of Greenwich gets times such as "...T05:01-04:00". */
-    @Test
-    public void sunAndMoonTimesWithAWesternOffset() throws Exception {
+        // a point west of Greenwich gets times such as "...T20:07-04:00"
         service.put("/v7/astronomy/sun", "{\"code\":\"200\",\"sunrise\":\"2025-05-20T05:01-04:00\",\"sunset\":\"2025-05-20T20:07-04:00\"}");
         service.put("/v7/astronomy/moon", "{\"code\":\"200\",\"moonrise\":\"2025-05-20T13:45-04:00\",\"moonset\":\"2025-05-20T01:50-04:00\"}");
-        Activity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
-        View curve = activity.findViewById(R.id.sunandmooncurveview);
-        waitFor(() -> labels(curve).containsAll(Arrays.asList(at("05:01", 301, curve), at("20:07", 1207, curve),
-                at("13:45", 825, curve), at("01:50", 110, curve))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.iv_refresh).performClick();
+        waitFor(() -> labels(curve).containsAll(Arrays.asList(at("20:07", 1207, curve), at("01:50", 110, curve))));
     }
 }
