@@ -121,7 +121,7 @@ public class TwentyFourWeatherAdapter extends RecyclerView.Adapter<TwentyFourWea
 
     /**
      * Decodes the resource on every call. The rotated result is a new bitmap sized to the rotated
-     * bounds, with filtering on.
+     * bounds, with filtering on; for 0° or 360° it is the decoded bitmap itself.
      */
     public Bitmap rotateBitmap(Resources resources, int resId, float angle) {
         Bitmap bitmap = BitmapFactory.decodeResource(resources, resId);
@@ -136,7 +136,9 @@ public class TwentyFourWeatherAdapter extends RecyclerView.Adapter<TwentyFourWea
                 true
         );
 
-        bitmap.recycle(); // 及时回收原始位图
+        if (rotatedBitmap != bitmap) {
+            bitmap.recycle(); // 及时回收原始位图
+        }
         return rotatedBitmap;
     }
 

@@ -78,11 +78,12 @@ public class FragmentShowRulesTest extends StandInTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void hourlyRowsShowTheHourAndBarsScaledByTheDaysTemperatures() throws Exception {
-        String[][] hours = {{"00", "-4"}, {"08", "0"}, {"10", "6"}, {"20", "2"}};
+        // the first hour has a north wind (0°): its arrow needs no rotation
+        String[][] hours = {{"00", "-4", "0"}, {"08", "0", "135"}, {"10", "6", "135"}, {"20", "2", "135"}};
         String json = "";
         for (String[] h : hours) {
             json += (json.isEmpty() ? "" : ",") + "{\"fxTime\":\"2025-05-20T" + h[0] + ":00+08:00\",\"temp\":\"" + h[1]
-                    + "\",\"icon\":\"101\",\"wind360\":\"135\",\"windSpeed\":\"13\"}";
+                    + "\",\"icon\":\"101\",\"wind360\":\"" + h[2] + "\",\"windSpeed\":\"13\"}";
         }
         service.put("/v7/weather/24h", "{\"code\":\"200\",\"hourly\":[" + json + "]}");
         Activity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
@@ -99,6 +100,7 @@ public class FragmentShowRulesTest extends StandInTest {
             assertEquals(tops[i], params.topMargin);
             assertEquals(440 - tops[i], params.height);
         }
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
