@@ -887,7 +887,9 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                             }
 
                             // The maximum is passed first, then the minimum.
-                            twentyFourWeatherAdapter.setMinMaxHeight(Collections.max(templist), Collections.min(templist));
+                            if (!templist.isEmpty()) {
+                                twentyFourWeatherAdapter.setMinMaxHeight(Collections.max(templist), Collections.min(templist));
+                            }
                             hourList.clear();
                             hourList.addAll(weatherHourlyBean.getHourly());
                             if (hourList.size() > 0) {

@@ -53,11 +53,11 @@ public class TwentyFourWeatherAdapter extends RecyclerView.Adapter<TwentyFourWea
         // The bar's top offset grows with the hour's drop below mMax, up to 40dp, and its height
         // shrinks by the same amount, so the two always sum to 220dp. At density 2 with mMax 30
         // and mMin 20, a 25° hour gets topMargin 40px and height 400px. A 30° hour gets 0 and
-        // 440px.
+        // 440px. When every hour has the same temperature, each bar is the full 220dp.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)
                 holder.rl_item_twentyfour.getLayoutParams();
-        params.height = (int) (220*density - 40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / (float) (mMax - mMin)) ;
-        params.topMargin = (int) (40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / (float) (mMax - mMin));
+        params.height = (int) (220*density - 40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / (float) Math.max(mMax - mMin, 1)) ;
+        params.topMargin = (int) (40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / (float) Math.max(mMax - mMin, 1));
         holder.rl_item_twentyfour.setLayoutParams(params);
         holder.tv_24h_temperature.setText(hourList.get(position).getTemp()+"°");
         holder.tv_24h_wind_speed.setText(hourList.get(position).getWindSpeed()+"km/h");

@@ -962,10 +962,12 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                                 // anything else.
                                 templist.add(Integer.parseInt(weatherHourlyBean.getHourly().get(i).getTemp()));
                             }
-                            int maxValue = (Integer) Collections.max(templist);
-                            int minValue = (Integer) Collections.min(templist);
-                            // The max and min set the bar scale for the hourly adapter.
-                            twentyFourWeatherAdapter.setMinMaxHeight(maxValue, minValue);
+                            if (!templist.isEmpty()) {
+                                int maxValue = (Integer) Collections.max(templist);
+                                int minValue = (Integer) Collections.min(templist);
+                                // The max and min set the bar scale for the hourly adapter.
+                                twentyFourWeatherAdapter.setMinMaxHeight(maxValue, minValue);
+                            }
                             hourList.clear();
                             hourList.addAll(weatherHourlyBean.getHourly());
                             // The hourly section is shown only when there is at least one hour.

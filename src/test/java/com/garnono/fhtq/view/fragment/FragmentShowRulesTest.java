@@ -104,6 +104,28 @@ public class FragmentShowRulesTest extends StandInTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    public void hourlyBarsOfAFlatDayAndOfNoHours() throws Exception {
+        for (Class<? extends Activity> screen : new Class[]{HomeMainActivity.class, MainActivity.class}) {
+            service.put("/v7/weather/24h", "{\"code\":\"200\",\"hourly\":[{\"fxTime\":\"2025-05-20T00:00+08:00\",\"temp\":\"9\"},"
+                    + "{\"fxTime\":\"2025-05-20T01:00+08:00\",\"temp\":\"19\"}]}");
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recyclerview);
+            waitFor(() -> list.getChildCount() == 2);
+            // one temperature all day, after a day of two: each bar is the full 220dp
+            service.put("/v7/weather/24h", "{\"code\":\"200\",\"hourly\":[{\"fxTime\":\"2025-05-20T00:00+08:00\",\"temp\":\"17\"}]}");
+            activity.findViewById(R.id.iv_refresh).performClick();
+            waitFor(() -> list.getChildCount() == 1);
+            assertEquals(440, list.getChildAt(0).getLayoutParams().height);
+            // no hours: the section hides
+            service.put("/v7/weather/24h", "{\"code\":\"200\",\"hourly\":[]}");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            activity.findViewById(R.id.iv_refresh).performClick();
+            waitFor(() -> activity.findViewById(R.id.second).getVisibility() == View.GONE);
+        }
+    }
+
+    @Test
     public void sunAndMoonTimesComeFromIsoText() throws Exception {
         service.put("/v7/astronomy/sun", "{\"code\":\"200\",\"sunrise\":\"2025-05-20T05:01+08:00\",\"sunset\":\"\"}");
         service.put("/v7/astronomy/moon", "{\"code\":\"200\",\"moonrise\":\"2025-05-20T13:45+08:00\",\"moonset\":\"\"}");
