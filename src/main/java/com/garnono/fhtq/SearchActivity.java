@@ -180,7 +180,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * The callbacks may arrive off the main thread, so every view change goes through
-     * runOnUiThread. Each response replaces the whole list with whatever it carries.
+     * runOnUiThread. Each response for the text still in the box replaces the whole list with
+     * whatever it carries.
      */
     private void setCityName(String s){
         QWeather.getGeoCityLookup(this, s, new QWeather.OnResultGeoListener() {
@@ -190,6 +191,8 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // A reply for text that has since changed is dropped.
+                        if (!s.equals(et_search.getText().toString())) return;
                         // On error the hot-city grid returns and the message is shown as a toast.
                         ll_city.setVisibility(View.VISIBLE);
                         recyclerview_search.setVisibility(View.GONE);
@@ -199,10 +202,11 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             }
             @Override
             public void onSuccess(GeoBean geoBean) {
-                Log.e("geoBean=111","" + geoBean.getLocationBean().size());
+                Log.e("geoBean=111","" + (geoBean.getLocationBean() == null ? 0 : geoBean.getLocationBean().size()));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!s.equals(et_search.getText().toString())) return;
                         // On success the result list is shown even when it ends up empty.
                         ll_city.setVisibility(View.GONE);
                         recyclerview_search.setVisibility(View.VISIBLE);

@@ -63,6 +63,18 @@ public class SearchActivityTest extends StandInTest {
     }
 
     @Test
+    public void aLookupWithNoLocationListShowsNoRows() throws Exception {
+        service.put("/v2/city/lookup", "{\"code\":\"200\"}");
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView results = activity.findViewById(R.id.recyclerview_search);
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("xyz");
+        waitFor(() -> results.getVisibility() == View.VISIBLE);
+        assertEquals(0, results.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_city).getVisibility());
+    }
+
+    @Test
     public void tappingAHotCityLooksItUp() throws Exception {
         service.put("/v2/city/lookup", "{\"code\":\"200\",\"location\":[{\"name\":\"上海\",\"lat\":\"31.23171\","
                 + "\"lon\":\"121.47264\",\"adm2\":\"上海\",\"adm1\":\"上海市\",\"country\":\"中国\"}]}");
