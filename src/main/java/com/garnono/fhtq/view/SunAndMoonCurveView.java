@@ -260,12 +260,14 @@ public class SunAndMoonCurveView extends View {
     }
 
     /**
-     * Finds the y on a quadratic curve for screen x by taking t linearly from x between the two
-     * end points. For example, x = 300 from 200 to 400 gives t = 0.5, so y = 0.25·start.y +
-     * 0.5·control.y + 0.25·end.y.
+     * Finds the y on a quadratic curve for screen x by solving the curve's x(t) = x for t. With
+     * the control point halfway across, t is linear in x: x = 300 from 200 to 400 gives t = 0.5,
+     * so y = 0.25·start.y + 0.5·control.y + 0.25·end.y.
      */
     private PointF calculateBezierPoint(float x, PointF startPoint, PointF controlPoint, PointF EndPoint) {
-        float percent = (x - startPoint.x) / (EndPoint.x - startPoint.x);
+        float a = startPoint.x - 2 * controlPoint.x + EndPoint.x;
+        float b = 2 * (controlPoint.x - startPoint.x);
+        float percent = (float) (2 * (x - startPoint.x) / (b + Math.sqrt(b * b + 4 * a * (x - startPoint.x))));
         float y = (float) Math.pow(1 - percent, 2) * startPoint.y + 2 * percent * (1 - percent) * controlPoint.y + (float) Math.pow(percent, 2) * EndPoint.y;
         return new PointF(x, y);
     }
@@ -524,14 +526,14 @@ public class SunAndMoonCurveView extends View {
                 control = new PointF(sunDownX * 2 / 5, startY - density * 30 * (sunDownX - mViewWidth / 4) / sunDownX);
                 if (mViewWidth - sunUpX > mViewWidth / 4) {
                     endY2 = sunLineY - (mViewWidth - sunUpX - mViewWidth / 4) * sunLineY / (mViewWidth - sunUpX);
-                    control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY + (mViewWidth / 2 - (sunUpX - sunDownX)) * sunLineY * 2 / mViewWidth + density * 30 * (sunUpX - sunDownX) * 2 / mViewWidth);
+                    control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY + (sunUpX - sunDownX) * sunLineY * 2 / mViewWidth + density * 30 * (sunUpX - sunDownX) * 2 / mViewWidth);
                     control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY2 + density * 30 * (mViewWidth - sunUpX - mViewWidth / 4) / (mViewWidth - sunUpX));
                 } else {
                     endY2 = sunLineY - (mViewWidth - sunUpX) * sunLineY * 4 / mViewWidth;
                     if (sunUpX - sunDownX > mViewWidth / 2) {
                         control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY * 2 + density * 30);
                     } else {
-                        control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY + (mViewWidth / 2 - (sunUpX - sunDownX)) * sunLineY * 2 / mViewWidth + density * 30 * (sunUpX - sunDownX) * 2 / mViewWidth);
+                        control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY + (sunUpX - sunDownX) * sunLineY * 2 / mViewWidth + density * 30 * (sunUpX - sunDownX) * 2 / mViewWidth);
                     }
                     control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY2);
                 }
@@ -598,7 +600,7 @@ public class SunAndMoonCurveView extends View {
                 if (mViewWidth - moonFirstX > mViewWidth / 4) {
                     moonEndY2 = moonLineY + sunLineY * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX);
                     moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY - sunLineY * (moonFirstX - moonSecendX) * 2 / mViewWidth - density * 30 * (moonFirstX - moonSecendX) * 2 / mViewWidth);
-                    moonControlX2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY2 + density * 30 * (mViewWidth - moonEndY2 - mViewWidth / 4) / (mViewWidth - moonEndY2));
+                    moonControlX2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY2 + density * 30 * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX));
                 } else {
                     moonEndY2 = moonLineY + sunLineY * (mViewWidth - moonFirstX) * 4 / mViewWidth;
                     if (moonFirstX - moonSecendX > mViewWidth / 2) {

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PathMeasure;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -123,6 +126,36 @@ public class FragmentShowRulesTest extends StandInTest {
             activity.findViewById(R.id.iv_refresh).performClick();
             waitFor(() -> activity.findViewById(R.id.second).getVisibility() == View.GONE);
         }
+    }
+
+    @Test
+    public void moonTailsBendAlikeForARiseAndASetEquallyFarFromNoon() throws Exception {
+        service.put("/v7/astronomy/moon", "{\"code\":\"200\",\"moonrise\":\"2025-05-20T08:00+08:00\",\"moonset\":\"2025-05-20T16:00+08:00\"}");
+        Activity activity = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        View curve = activity.findViewById(R.id.sunandmooncurveview);
+        waitFor(() -> labels(curve).contains(at("16:00", 960, curve)));
+        int blue = activity.getColor(com.base.R.color.blue_4B6DFD);
+        List<Path> moon = new ArrayList<>();
+        curve.draw(new Canvas(Bitmap.createBitmap(curve.getWidth(), curve.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path path, Paint paint) {
+                if (paint.getColor() == blue && paint.getStyle() == Paint.Style.STROKE) {
+                    moon.add(new Path(path));
+                }
+            }
+        });
+        // how far each tail bows below its end at the view's edge: the one before moonrise and
+        // the one after moonset
+        assertEquals(bow(moon.get(0), 0), bow(moon.get(2), 1), 0.01);
+    }
+
+    private static float bow(Path tail, int end) {
+        RectF bounds = new RectF();
+        tail.computeBounds(bounds, true);
+        PathMeasure measure = new PathMeasure(tail, false);
+        float[] point = new float[2];
+        measure.getPosTan(end * measure.getLength(), point, null);
+        return bounds.bottom - point[1];
     }
 
     @Test
