@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garnono.fhtq.view.fragment.FragmentMe;
@@ -16,6 +17,12 @@ import com.garnono.fhtq.view.fragment.FragmentShow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class HomeMainActivityTest extends StandInTest {
 
@@ -36,6 +43,28 @@ public class HomeMainActivityTest extends StandInTest {
 
         home.findViewById(R.id.menu_weather).performClick();
         assertPage(home, 0, FragmentShow.class);
+    }
+
+    @Test
+    public void leavingWhileRepliesAndAPullToRefreshArePendingCrashesNothing() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<HomeMainActivity> controller = Robolectric.buildActivity(HomeMainActivity.class).setup();
+            HomeMainActivity home = controller.get();
+            home.findViewById(R.id.menu_show).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            SwipeRefreshLayout pull = home.findViewById(R.id.sl_list);
+            ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(pull, "mListener").onRefresh();
+            home.getSupportFragmentManager().findFragmentByTag("f0").getView().findViewById(R.id.iv_refresh).performClick();
+            controller.pause().stop().destroy();
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals(new ArrayList<>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     private static void assertPage(HomeMainActivity home, int position, Class<? extends Fragment> type) {

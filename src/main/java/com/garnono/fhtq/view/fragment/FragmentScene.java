@@ -94,7 +94,10 @@ public class FragmentScene extends Fragment {
 
                 initData();
                 sl_news.setRefreshing(false);//刷新数据之后不在显示刷新样式
-                Toast.makeText(getActivity(),"刷新成功",Toast.LENGTH_SHORT).show();
+                // Once the page has left its activity there is nobody to tell.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(),"刷新成功",Toast.LENGTH_SHORT).show();
+                }
             }, 2000);
         });
     }

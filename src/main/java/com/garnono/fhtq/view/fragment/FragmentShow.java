@@ -131,8 +131,8 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
     /**
      * Message 3 is the only message handled. The refresh and relocate clicks send it 1 s later to
-     * stop the spinner and make both buttons clickable again. onDestroyView removes it and sets
-     * this field to null, which is why the click paths check for null first.
+     * stop the spinner and make both buttons clickable again. onDestroyView removes it; the
+     * handler itself stays for the next view.
      */
     private Handler mHandler = new Handler() {
 
@@ -414,15 +414,14 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
     }
 
     /**
-     * Removing message 3 and setting the handler to null stops the delayed spinner pause from
-     * running against views that no longer exist.
+     * Removing message 3 stops the delayed spinner pause from running against views that no
+     * longer exist. The handler is kept, as a view created again uses it at once.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (mHandler != null) {
             mHandler.removeMessages(3);
-            mHandler = null;
         }
         super.onDestroy();
         if (mlocationClient != null) {
@@ -781,6 +780,21 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
     private WarnWeatherAdapter warnWeatherAdapter;
 
     /**
+     * Posts a reply's view update to the main thread. A reply that comes after the fragment has
+     * left its activity is dropped, as its activity and resources are gone.
+     */
+    private void runOnUiThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdded()) {
+                    runnable.run();
+                }
+            }
+        });
+    }
+
+    /**
      * Every call schedules the flower dialog 200 ms later, updates the flower image and falling
      * objects, and then starts nine independent QWeather requests. Their results arrive in any
      * order, and each callback posts its own UI update through runOnUiThread.
@@ -804,7 +818,9 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                 snview.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        snview.addFallObject(setImage(pro, 160), 30);
+                        if (isAdded()) {
+                            snview.addFallObject(setImage(pro, 160), 30);
+                        }
                     }
                 }, 200);
 
@@ -821,7 +837,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(WeatherNowBean weatherNowBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (weatherNowBean.getNow() != null) {
@@ -855,7 +871,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(WarningBean warningBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Cleared first so the panel shows only the latest response. A null or
@@ -878,7 +894,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(GridMinutelyBean gridMinutelyBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The rain line is hidden when the summary is empty or contains "无降水" (no
@@ -910,7 +926,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                     // callback too, which builds the same description.
                     mDailyBean = weatherDailyBean.getDaily().get(0);
                     mDailyBean1 = weatherDailyBean.getDaily().get(1);
-                    getActivity().runOnUiThread(new Runnable() {
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.d("测试", "111111111");
@@ -951,7 +967,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(WeatherHourlyBean weatherHourlyBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (weatherHourlyBean.getHourly() != null) {
@@ -991,7 +1007,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(WeatherDailyBean weatherDailyBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (weatherDailyBean.getDaily() != null) {
@@ -1027,7 +1043,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                 // Stored before posting, so a 3-day callback arriving later can still append the
                 // air text.
                 mAirNowBean = airNowBean;
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         String str = "";
@@ -1122,7 +1138,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(SunBean sunBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -1150,7 +1166,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(MoonBean moonBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
 
@@ -1189,7 +1205,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
 
             @Override
             public void onSuccess(IndicesBean indicesBean) {
-                getActivity().runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (indicesBean != null && indicesBean.getDailyList() != null && indicesBean.getDailyList().size() > 0) {

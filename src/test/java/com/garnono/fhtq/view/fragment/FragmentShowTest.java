@@ -145,6 +145,16 @@ public class FragmentShowTest extends StandInTest {
     }
 
     @Test
+    public void aRecreatedViewLoadsAndRefreshesAgain() throws Exception {
+        start();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        waitFor(() -> text(R.id.tv_temperature).equals("24°"));
+        view(R.id.iv_refresh).performClick();
+        assertFalse(view(R.id.iv_refresh).isClickable());
+    }
+
+    @Test
     public void showMoreAndLessToggleTheSevenDayRows() throws Exception {
         start();
         waitFor(() -> list(R.id.recyclerview_seven).getChildCount() == 5);
