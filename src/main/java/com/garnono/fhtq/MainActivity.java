@@ -288,13 +288,16 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
 
     /**
      * The privacy-consent calls come before the client is built. A new client is created on every
-     * call. The constructor's checked exception is rethrown unchecked, so a failure ends the
+     * call, and the old one is released first. The constructor's checked exception is rethrown unchecked, so a failure ends the
      * activity.
      */
     public void startLocation() {
         //隐私协议
         AMapLocationClient.updatePrivacyShow(MainActivity.this, true, true);
         AMapLocationClient.updatePrivacyAgree(MainActivity.this, true);
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         try {
             mlocationClient = new AMapLocationClient(MainActivity.this);
         } catch (Exception e) {

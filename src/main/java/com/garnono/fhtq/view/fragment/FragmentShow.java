@@ -352,14 +352,17 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
     }
 
     /**
-     * Builds a new client on every call; the old one in the field is replaced. The two AMap
-     * privacy calls must come before the constructor, as the SDK requires. A constructor failure
-     * is rethrown unchecked.
+     * Builds a new client on every call; the old one in the field is released and replaced. The
+     * two AMap privacy calls must come before the constructor, as the SDK requires. A constructor
+     * failure is rethrown unchecked.
      */
     public void startLocation() {
         AMapLocationClient.updatePrivacyShow(getActivity(), true, true);
         AMapLocationClient.updatePrivacyAgree(getActivity(), true);
 
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         try {
             mlocationClient = new AMapLocationClient(getActivity());
         } catch (Exception e) {
