@@ -133,7 +133,7 @@ public class ProvinceLinks {
         PROVINCE_LINKS.put("九江", "https://baike.baidu.com/item/%E4%BA%91%E9%94%A6%E6%9D%9C%E9%B9%83/1077634");
         PROVINCE_LINKS.put("格尔木", "https://baike.baidu.com/item/%E5%A4%9A%E6%9E%9D%E6%9F%BD%E6%9F%B3/7035561?fromtitle=%E7%BA%A2%E6%9F%B3&fromid=318384");
         PROVINCE_LINKS.put("东川", "https://baike.baidu.com/item/%E7%99%BD%E5%85%B0/7794389?fromtitle=%E7%99%BD%E5%85%B0%E8%8A%B1&fromid=39769");
-        PROVINCE_LINKS.put("东莞", "http://www.shanxi.gohttps://baike.baidu.com/item/%E5%87%A4%E4%BB%99%E8%8A%B1/202225");
+        PROVINCE_LINKS.put("东莞", "https://baike.baidu.com/item/%E5%87%A4%E4%BB%99%E8%8A%B1/202225");
         PROVINCE_LINKS.put("株洲", "https://baike.baidu.com/item/%E7%BA%A2%E8%8A%B1%E6%AA%B5%E6%9C%A8?fromtitle=%E7%BA%A2%E7%BB%A7%E6%9C%A8&fromid=2860661&fromModule=lemma_search-box");
         PROVINCE_LINKS.put("阜新", "https://baike.baidu.com/item/%E9%BB%84%E5%88%BA%E7%8E%AB/1085369?fromModule=search-result_lemma");
         PROVINCE_LINKS.put("深圳", "https://baike.baidu.com/item/%E4%B8%89%E8%A7%92%E6%A2%85?fromtitle=%E5%8B%92%E6%9D%9C%E9%B9%83%E8%8A%B1&fromid=12578338&fromModule=lemma_search-box");
