@@ -29,6 +29,8 @@ public class MainActivityTest extends StandInTest {
         assertEquals("42%", text(R.id.tv_degreeofwetness));
         assertTrue(text(R.id.tv_describe), text(R.id.tv_describe).contains("最低温度17"));
         assertEquals("AQI 68 良", text(R.id.tv_main_airq));
+        RecyclerView air = activity.findViewById(R.id.recyclerview_airq);
+        assertEquals("NO2", ((TextView) air.getChildAt(5).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(5, seven.getChildCount());
         assertEquals("较适宜", text(R.id.tv_state));
     }

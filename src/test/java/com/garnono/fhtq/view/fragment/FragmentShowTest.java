@@ -93,6 +93,7 @@ public class FragmentShowTest extends StandInTest {
         assertEquals("29°", rowText(R.id.recyclerview_seven, 0, R.id.tv_maxtemperature));
         assertEquals("大风预警", rowText(R.id.recyclerview_warn, 0, R.id.tv_warnweather));
         assertEquals("86", rowText(R.id.recyclerview_airq, 1, R.id.tv_num));
+        assertEquals("NO2", rowText(R.id.recyclerview_airq, 5, R.id.tv_name));
         assertEquals("较适宜", text(R.id.tv_state));
         assertEquals("较不宜", text(R.id.tv_state1));
         assertEquals("舒适", text(R.id.tv_state2));
