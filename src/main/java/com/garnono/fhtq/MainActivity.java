@@ -288,8 +288,8 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
 
     /**
      * The privacy-consent calls come before the client is built. A new client is created on every
-     * call, and the old one is released first. The constructor's checked exception is rethrown unchecked, so a failure ends the
-     * activity.
+     * call, and the old one is released first. The constructor's checked exception is rethrown
+     * unchecked, so a failure ends the activity.
      */
     public void startLocation() {
         //隐私协议
