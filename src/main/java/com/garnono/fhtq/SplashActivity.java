@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        splash_rl = (RelativeLayout) findViewById(R.id.splash_rl);
+        splash_rl = findViewById(R.id.splash_rl);
     }
     private void initData() {
         initPrivate();

@@ -56,8 +56,8 @@ public class TwentyFourWeatherAdapter extends RecyclerView.Adapter<TwentyFourWea
         // 440px. When every hour has the same temperature, each bar is the full 220dp.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)
                 holder.rl_item_twentyfour.getLayoutParams();
-        params.height = (int) (220*density - 40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / (float) Math.max(mMax - mMin, 1)) ;
-        params.topMargin = (int) (40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / (float) Math.max(mMax - mMin, 1));
+        params.height = (int) (220*density - 40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / Math.max(mMax - mMin, 1)) ;
+        params.topMargin = (int) (40*density * (mMax-Integer.parseInt(hourList.get(position).getTemp())) / Math.max(mMax - mMin, 1));
         holder.rl_item_twentyfour.setLayoutParams(params);
         holder.tv_24h_temperature.setText(hourList.get(position).getTemp()+"°");
         holder.tv_24h_wind_speed.setText(hourList.get(position).getWindSpeed()+"km/h");

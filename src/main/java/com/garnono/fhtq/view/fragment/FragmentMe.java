@@ -38,10 +38,10 @@ public class FragmentMe extends Fragment implements View.OnClickListener{
     }
 
     private void initView(View view) {
-        menu_rl_service=(RelativeLayout)view.findViewById(R.id.menu_rl_service);
-        menu_rl_privacy=(RelativeLayout)view.findViewById(R.id.menu_rl_privacy);
+        menu_rl_service=view.findViewById(R.id.menu_rl_service);
+        menu_rl_privacy=view.findViewById(R.id.menu_rl_privacy);
 
-        menu_tv_version_number=(TextView)view.findViewById(R.id.menu_tv_version_number);
+        menu_tv_version_number=view.findViewById(R.id.menu_tv_version_number);
 
     }
     private void initData() {

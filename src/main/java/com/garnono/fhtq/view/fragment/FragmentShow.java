@@ -982,8 +982,8 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                                 templist.add(Integer.parseInt(weatherHourlyBean.getHourly().get(i).getTemp()));
                             }
                             if (!templist.isEmpty()) {
-                                int maxValue = (Integer) Collections.max(templist);
-                                int minValue = (Integer) Collections.min(templist);
+                                int maxValue = Collections.max(templist);
+                                int minValue = Collections.min(templist);
                                 // The max and min set the bar scale for the hourly adapter.
                                 twentyFourWeatherAdapter.setMinMaxHeight(maxValue, minValue);
                             }
