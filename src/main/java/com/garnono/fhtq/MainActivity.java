@@ -522,8 +522,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
         Calendar calendar = Calendar.getInstance();
         // 获取今天的日期
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        String startDate = sdf.format(calendar.getTime());
-        return startDate;
+        return sdf.format(calendar.getTime());
     }
 
     /**
@@ -645,8 +644,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                                                 " var div = document.getElementsByClassName('rt-head')[0];" +
                                                 " if(div) { div.parentNode.removeChild(div); }" +
                                                 " })();", null);
-                                Handler handler = new Handler(Looper.getMainLooper());
-                                handler.postDelayed(new Runnable() {
+                                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         progressBar.setVisibility(View.GONE);
@@ -708,8 +706,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
      * one goes through runOnUiThread so its view updates run on the main thread.
      */
     private void refresh() {
-        Handler handler1 = new Handler();
-        handler1.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 showDialog();

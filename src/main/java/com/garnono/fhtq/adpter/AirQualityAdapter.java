@@ -35,8 +35,7 @@ public class AirQualityAdapter extends RecyclerView.Adapter<AirQualityAdapter.Vi
     @Override
     public AirQualityAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_airquality,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

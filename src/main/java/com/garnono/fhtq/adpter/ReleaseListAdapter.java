@@ -35,8 +35,7 @@ public class ReleaseListAdapter extends RecyclerView.Adapter<ReleaseListAdapter.
     @Override
     public ReleaseListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_releselist,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class SevenWeatherAdapter extends RecyclerView.Adapter<SevenWeatherAdapte
     @Override
     public SevenWeatherAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sevenweather,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -129,11 +128,8 @@ public class SevenWeatherAdapter extends RecyclerView.Adapter<SevenWeatherAdapte
         c.set(Calendar.MONTH, mMonth-1);// Month从0-11
         c.set(Calendar.DATE, mDay);
         int week = c.get(Calendar.DAY_OF_WEEK);
-        String weekDay;
-
         String[] weekDays = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
-        weekDay=weekDays[week-1];
-        return weekDay;
+        return weekDays[week-1];
     }
 
     /**

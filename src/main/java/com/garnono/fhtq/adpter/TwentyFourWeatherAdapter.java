@@ -44,8 +44,7 @@ public class TwentyFourWeatherAdapter extends RecyclerView.Adapter<TwentyFourWea
     @Override
     public TwentyFourWeatherAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_twentyfourweather,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class WarnWeatherAdapter extends RecyclerView.Adapter<WarnWeatherAdapter.
     @Override
     public WarnWeatherAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_warnweather,parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

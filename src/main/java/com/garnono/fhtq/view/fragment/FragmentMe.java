@@ -18,8 +18,7 @@ import com.garnono.fhtq.WebViewActivity;
 
 public class FragmentMe extends Fragment implements View.OnClickListener{
     public static FragmentMe newInstance() {
-        FragmentMe fragment = new FragmentMe();
-        return fragment;
+        return new FragmentMe();
     }
 
     private RelativeLayout menu_rl_service,menu_rl_privacy;

@@ -26,8 +26,7 @@ import java.util.Map;
 
 public class FragmentScene extends Fragment {
     public static FragmentScene newInstance() {
-        FragmentScene fragment = new FragmentScene();
-        return fragment;
+        return new FragmentScene();
     }
 
     SwipeRefreshLayout sl_news;

@@ -154,8 +154,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
      * view is created.
      */
     public static FragmentShow newInstance() {
-        FragmentShow fragmentTwo = new FragmentShow();
-        return fragmentTwo;
+        return new FragmentShow();
     }
 
     @Override
@@ -583,8 +582,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
     public String getCurrentDate() {
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        String currentDate = sdf.format(calendar.getTime());
-        return currentDate;
+        return sdf.format(calendar.getTime());
     }
 
     /**
