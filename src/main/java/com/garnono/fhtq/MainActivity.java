@@ -476,12 +476,12 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
 
     /**
      * Both branches end by stopping and destroying the client. Together with once-location mode,
-     * each startLocation call yields at most one update. Error code 0 is success.
+     * each startLocation call yields at most one update. LOCATION_SUCCESS (0) is success.
      */
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         Log.e("AmapOnLocationChanged=", "" + amapLocation.getLocationType() + "," + amapLocation.getLatitude() + "=" + amapLocation.getLongitude() + "+精度=" + amapLocation.getCity());
-        if (amapLocation.getErrorCode() == 0) {
+        if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             amapLocation.getLocationType();//获取当前定位结果来源
             latitude = amapLocation.getLatitude();
             longitude = amapLocation.getLongitude();

@@ -1,6 +1,7 @@
 package com.garnono.fhtq.view.fragment;
 
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -530,14 +531,14 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
     }
 
     /**
-     * Error code 0 means a usable fix. Either way, the client is stopped and released afterwards,
-     * so no further fixes arrive until startLocation runs again.
+     * LOCATION_SUCCESS (0) means a usable fix. Either way, the client is stopped and released
+     * afterwards, so no further fixes arrive until startLocation runs again.
      */
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         Log.e("AmapOnLocationChanged=", aMapLocation.getLocationType() + "," + aMapLocation.getLatitude() + "=" + aMapLocation.getLongitude() + "+精度=" + aMapLocation.getCity());
 
-        if (aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             aMapLocation.getLocationType();
             latitude = aMapLocation.getLatitude();
             longitude = aMapLocation.getLongitude();
@@ -754,14 +755,14 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
     }
 
     /**
-     * Only the search result (code 111) with -1, which is Activity.RESULT_OK, is handled. The
-     * "latitude" and "location" extras must be numeric strings. "location" is read as the
-     * longitude, and parseDouble throws on null or non-numeric text.
+     * Only the search result (code 111) with Activity.RESULT_OK is handled. The "latitude" and
+     * "location" extras must be numeric strings. "location" is read as the longitude, and
+     * parseDouble throws on null or non-numeric text.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 111 && resultCode == -1) {
+        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
             latitude = Double.parseDouble(data.getStringExtra("latitude"));
             longitude = Double.parseDouble(data.getStringExtra("location"));
             mCity = data.getStringExtra("city");
