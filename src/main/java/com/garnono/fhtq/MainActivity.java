@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
         // 设置动画时长为1秒
         rotateAnim.setRepeatCount(ObjectAnimator.INFINITE);
         templist = new ArrayList<>();
-        checkAndRequestLocationPermissions1();
+        checkLocationPermissions();
     }
 
     // 生成带透明度的飘落物
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
      * This version only checks the permission and never prompts. It runs at startup. Without the
      * permission it falls back straight to the default coordinates and label.
      */
-    private void checkAndRequestLocationPermissions1() {
+    private void checkLocationPermissions() {
         boolean isGranted = XXPermissions.isGranted(this, Permission.ACCESS_FINE_LOCATION);
         mHandler.removeCallbacks(delayedRunnable);
         if (!isGranted)
@@ -499,14 +499,14 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
             Toast.makeText(MainActivity.this, amapLocation.getErrorInfo(), Toast.LENGTH_SHORT).show();
             mlocationClient.stopLocation();
             mlocationClient.stopAssistantLocation();
-            destoryLocation();
+            destroyLocation();
         }
         mlocationClient.stopLocation();
         mlocationClient.stopAssistantLocation();
-        destoryLocation();
+        destroyLocation();
     }
 
-    public void destoryLocation() {
+    public void destroyLocation() {
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
         }

@@ -315,7 +315,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
         templist = new ArrayList<>();
         // Must stay the last step. Without permission this calls refresh() at once, and refresh()
         // touches the views bound above.
-        checkAndRequestLocationPermissions1();
+        checkLocationPermissions();
     }
 
     /**
@@ -512,7 +512,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
      * Startup path. It never prompts; it only checks. Without permission it shows the default
      * point right away, otherwise it starts a one-shot fix.
      */
-    private void checkAndRequestLocationPermissions1() {
+    private void checkLocationPermissions() {
 
         boolean isGranted = XXPermissions.isGranted(getActivity(), Permission.ACCESS_FINE_LOCATION);
         mHandler.removeCallbacks(delayedRunnable);
@@ -557,18 +557,18 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
             Toast.makeText(getActivity(),aMapLocation.getErrorInfo(), Toast.LENGTH_SHORT).show();
             mlocationClient.stopLocation();
             mlocationClient.stopAssistantLocation();
-            destoryLocation();
+            destroyLocation();
         }
         mlocationClient.stopLocation();
         mlocationClient.stopAssistantLocation();
-        destoryLocation();
+        destroyLocation();
 
     }
 
     /**
      * Releases the client and drops the option. startLocation recreates both.
      */
-    public void destoryLocation() {
+    public void destroyLocation() {
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
         }
