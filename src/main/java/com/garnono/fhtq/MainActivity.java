@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
     private MyScrollView scrollview;
     private RelativeLayout rl_more, first, second, three;
     private FrameLayout FrameLayoutl;
-    private WeatherDailyBean.DailyBean mDailyBean, mDailyBean1;
+    private WeatherDailyBean.DailyBean mTodayBean, mTomorrowBean;
     private Runnable delayedRunnable;
     private ObjectAnimator rotateAnim;
     boolean isClickReLocation = true;
@@ -827,8 +827,8 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                     // These fields are assigned on the callback's thread, before the UI post, so
                     // the air-quality callback can read them. It builds its own version of the
                     // same sentence.
-                    mDailyBean = weatherDailyBean.getDaily().get(0);
-                    mDailyBean1 = weatherDailyBean.getDaily().get(1);
+                    mTodayBean = weatherDailyBean.getDaily().get(0);
+                    mTomorrowBean = weatherDailyBean.getDaily().get(1);
                     runOnUiThread(new Runnable() {//作用是创建一个可运行对象，将其投入主线程中运行
                         @Override
                         public void run() {
@@ -840,9 +840,9 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                             // hour 20 the text pairs tonight's night weather with tomorrow's day
                             // weather. At hour 12 it describes only today, day and night.
                             if (hour >= 17 || hour < 5) {
-                                status = "今晚" + mDailyBean.getTextNight() + ",明天" + mDailyBean1.getTextDay() + "," + "最低温度" + mDailyBean.getTempMin() + ",最高温度" + mDailyBean1.getTempMax();
+                                status = "今晚" + mTodayBean.getTextNight() + ",明天" + mTomorrowBean.getTextDay() + "," + "最低温度" + mTodayBean.getTempMin() + ",最高温度" + mTomorrowBean.getTempMax();
                             } else {
-                                status = "今天白天" + mDailyBean.getTextDay() + ",夜晚" + mDailyBean.getTextNight() + ",最高温度" + mDailyBean.getTempMax() + ",最低温度" + mDailyBean.getTempMin();
+                                status = "今天白天" + mTodayBean.getTextDay() + ",夜晚" + mTodayBean.getTextNight() + ",最高温度" + mTodayBean.getTempMax() + ",最低温度" + mTodayBean.getTempMin();
                             }
 
 
@@ -856,7 +856,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                                 }
                             }
                             tvDescribe.setText(status);
-                            tv_gradeofultraviolet.setText(getUvIndex(mDailyBean.getUvIndex()));
+                            tv_gradeofultraviolet.setText(getUvIndex(mTodayBean.getUvIndex()));
                         }
                     });
 
@@ -948,7 +948,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                 // The 3-day and air callbacks race, and both write tvDescribe. The air result is
                 // stored here, before posting to the main thread, so a 3-day result that lands
                 // later can still add the air phrase. This callback adds the forecast part only if
-                // mDailyBean is already set. Whichever result arrives second writes the full
+                // mTodayBean is already set. Whichever result arrives second writes the full
                 // sentence, in either order.
                 mAirNowBean = airNowBean;
 
@@ -956,16 +956,16 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                     @Override
                     public void run() {
                         String status = "";
-                        if (mDailyBean != null) {
+                        if (mTodayBean != null) {
 
                             Calendar calendar = Calendar.getInstance();
                             int hour = calendar.get(Calendar.HOUR_OF_DAY); // 获取当前小时的24小时制
                             if (hour >= 17 || hour < 5) {
-                                status = "今晚" + mDailyBean.getTextNight() + "," + "最低温度" + mDailyBean.getTempMin();
-                                if (mDailyBean1 != null)
-                                    status = status + ",明天" + mDailyBean1.getTextDay() + "," + "最高温度" + mDailyBean1.getTempMax();
+                                status = "今晚" + mTodayBean.getTextNight() + "," + "最低温度" + mTodayBean.getTempMin();
+                                if (mTomorrowBean != null)
+                                    status = status + ",明天" + mTomorrowBean.getTextDay() + "," + "最高温度" + mTomorrowBean.getTempMax();
                             } else {
-                                status = "今天白天" + mDailyBean.getTextDay() + ",夜晚" + mDailyBean.getTextNight() + ",最低温度" + mDailyBean.getTempMin() + ",最高温度" + mDailyBean.getTempMax();
+                                status = "今天白天" + mTodayBean.getTextDay() + ",夜晚" + mTodayBean.getTextNight() + ",最低温度" + mTodayBean.getTempMin() + ",最高温度" + mTodayBean.getTempMax();
                             }
                         }
                         if (mAirNowBean != null && !StringUtil.isEmpty(mAirNowBean.getNow().getLevel())) {

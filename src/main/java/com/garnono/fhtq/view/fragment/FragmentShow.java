@@ -773,8 +773,8 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
         }
     }
 
-    private WeatherDailyBean.DailyBean mDailyBean;
-    private WeatherDailyBean.DailyBean mDailyBean1;
+    private WeatherDailyBean.DailyBean mTodayBean;
+    private WeatherDailyBean.DailyBean mTomorrowBean;
     private AirNowBean mAirNowBean;
 
     private Runnable delayedRunnable;
@@ -926,8 +926,8 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                 if (weatherDailyBean != null && weatherDailyBean.getDaily() != null && weatherDailyBean.getDaily().size() > 0) {
                     // Daily entry 0 is today and entry 1 is tomorrow. Both are stored for the air
                     // callback too, which builds the same description.
-                    mDailyBean = weatherDailyBean.getDaily().get(0);
-                    mDailyBean1 = weatherDailyBean.getDaily().get(1);
+                    mTodayBean = weatherDailyBean.getDaily().get(0);
+                    mTomorrowBean = weatherDailyBean.getDaily().get(1);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -939,9 +939,9 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                             // min. From hour 17 on, and before 5, the text covers tonight and
                             // tomorrow instead.
                             if (hour < 17 && hour >= 5) {
-                                str = "今天白天" + mDailyBean.getTextDay() + ",夜晚" + mDailyBean.getTextNight() + ",最高温度" + mDailyBean.getTempMax() + ",最低温度" + mDailyBean.getTempMin();
+                                str = "今天白天" + mTodayBean.getTextDay() + ",夜晚" + mTodayBean.getTextNight() + ",最高温度" + mTodayBean.getTempMax() + ",最低温度" + mTodayBean.getTempMin();
                             } else {
-                                str = "今晚" + mDailyBean.getTextNight() + ",明天" + mDailyBean1.getTextDay() + ",最低温度" + mDailyBean.getTempMin() + ",最高温度" + mDailyBean1.getTempMax();
+                                str = "今晚" + mTodayBean.getTextNight() + ",明天" + mTomorrowBean.getTextDay() + ",最低温度" + mTodayBean.getTempMin() + ",最高温度" + mTomorrowBean.getTempMax();
                             }
                             // Levels below 3 append "空气不错" (air good); higher levels append the
                             // category. This callback and the air callback both write tvDescribe,
@@ -954,7 +954,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                                 }
                             }
                             tvDescribe.setText(str);
-                            tv_gradeofultraviolet.setText(getUvIndex(mDailyBean.getUvIndex()));
+                            tv_gradeofultraviolet.setText(getUvIndex(mTodayBean.getUvIndex()));
                         }
                     });
                 }
@@ -1049,15 +1049,15 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                     @Override
                     public void run() {
                         String str = "";
-                        if (mDailyBean != null) {
+                        if (mTodayBean != null) {
                             Calendar current = Calendar.getInstance();
                             int hour = current.get(Calendar.HOUR_OF_DAY);
                             if (hour < 17 && hour >= 5) {
-                                str = "今天白天" + mDailyBean.getTextDay() + ",夜晚" + mDailyBean.getTextNight() + ",最低温度" + mDailyBean.getTempMin() + ",最高温度" + mDailyBean.getTempMax();
+                                str = "今天白天" + mTodayBean.getTextDay() + ",夜晚" + mTodayBean.getTextNight() + ",最低温度" + mTodayBean.getTempMin() + ",最高温度" + mTodayBean.getTempMax();
                             } else {
-                                str = "今晚" + mDailyBean.getTextNight() + ",最低温度" + mDailyBean.getTempMin();
-                                if (mDailyBean1 != null) {
-                                    str += ",明天" + mDailyBean1.getTextDay() + ",最高温度" + mDailyBean1.getTempMax();
+                                str = "今晚" + mTodayBean.getTextNight() + ",最低温度" + mTodayBean.getTempMin();
+                                if (mTomorrowBean != null) {
+                                    str += ",明天" + mTomorrowBean.getTextDay() + ",最高温度" + mTomorrowBean.getTempMax();
                                 }
                             }
                         }
