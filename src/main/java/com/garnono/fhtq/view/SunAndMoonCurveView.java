@@ -37,15 +37,15 @@ public class SunAndMoonCurveView extends View {
     float moonLineY;
 
     float startY;
-    float endY2;
+    float endY;
 
     float moonStartY;
-    float moonEndY2;
+    float moonEndY;
 
     float sunUpX;
     float sunDownX;
     float moonFirstX;
-    float moonSecendX;
+    float moonSecondX;
 
     int mViewWidth;
     int mViewHeight;
@@ -54,9 +54,9 @@ public class SunAndMoonCurveView extends View {
     PointF control1;
     PointF control2;
 
-    PointF moonControlX;
-    PointF moonControlX1;
-    PointF moonControlX2;
+    PointF moonControl;
+    PointF moonControl1;
+    PointF moonControl2;
 
     /**
      * Fractions of the day: 0.25 is 06:00 and 0.75 is 18:00. They match the default time strings
@@ -69,7 +69,7 @@ public class SunAndMoonCurveView extends View {
      * 1/6 of a day is 04:00 and 2/3 is 16:00. These match moonDownTime and moonUpTime.
      */
     float moonFirstPercent = (float) (1 / 6.0);
-    float moonSecendPercent = (float) (2 / 3.0);
+    float moonSecondPercent = (float) (2 / 3.0);
 
     /**
      * Vertical positions of the two horizon lines as fractions of the view height. They are 7/14
@@ -97,7 +97,7 @@ public class SunAndMoonCurveView extends View {
         super(context, attrs, defStyle);
         init(context,attrs, defStyle,0);
     }
-    private void init(Context context, AttributeSet attributeSet, int i, int defStyle) {
+    private void init(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         density = getResources().getDisplayMetrics().density;
 
         paintIndicator = new Paint();
@@ -162,12 +162,12 @@ public class SunAndMoonCurveView extends View {
             this.moonDownTime = moonDownTime;
         }
         if(!StringUtil.isEmpty(moonUpTime)){
-            moonSecendPercent = getPercentByTime(moonUpTime);
+            moonSecondPercent = getPercentByTime(moonUpTime);
             this.moonUpTime = moonUpTime;
         }
 
         moonFirstX = moonFirstPercent * mViewWidth;
-        moonSecendX = moonSecendPercent * mViewWidth;
+        moonSecondX = moonSecondPercent * mViewWidth;
         invalidate();
     }
 
@@ -189,7 +189,7 @@ public class SunAndMoonCurveView extends View {
         sunUpX =  sunUpPercent * mViewWidth;
         sunDownX = sunDownPercent * mViewWidth;
         moonFirstX = moonFirstPercent * mViewWidth;
-        moonSecendX = moonSecendPercent * mViewWidth;
+        moonSecondX = moonSecondPercent * mViewWidth;
         /* 横轴线 */
         canvas.drawLine(0, sunLineY, mViewWidth, sunLineY, paintIndicator);
         canvas.drawLine(0, moonLineY, mViewWidth, moonLineY, paintIndicator);
@@ -221,22 +221,22 @@ public class SunAndMoonCurveView extends View {
             canvas.drawText(sunDownTime, textX2, sunLineY + density * 22, mTextPaint);
             canvas.drawText("日落", textX2, sunLineY + density * 35, mTextPaint);
         }
-        if(moonFirstX != 0 || moonSecendX != 0){
+        if(moonFirstX != 0 || moonSecondX != 0){
             canvas.drawLine(moonFirstX, moonLineY, moonFirstX, moonLineY + density * 10, paintIndicator);
-            canvas.drawLine(moonSecendX, moonLineY, moonSecendX, moonLineY + density * 10, paintIndicator);
+            canvas.drawLine(moonSecondX, moonLineY, moonSecondX, moonLineY + density * 10, paintIndicator);
             float textX3 = moonFirstX;
-            float textX4 = moonSecendX;
+            float textX4 = moonSecondX;
             if (moonFirstX <= density * 15) {
                 textX3 = density * 15;
             } else if (moonFirstX > mViewWidth - density * 15) {
                 textX3 = mViewWidth - density * 15;
             }
-            if (moonSecendX <= density * 15) {
+            if (moonSecondX <= density * 15) {
                 textX4 = 15 * density;
-            } else if (moonSecendX > mViewWidth - density * 15) {
+            } else if (moonSecondX > mViewWidth - density * 15) {
                 textX4 = mViewWidth - 15 * density;
             }
-            if (moonFirstX == moonSecendX) {
+            if (moonFirstX == moonSecondX) {
                 textX4 = textX3 + 30 * density;
             }
             // Moon labels sit 6dp lower than the sun's (28/41 against 22/35).
@@ -264,11 +264,11 @@ public class SunAndMoonCurveView extends View {
      * the control point halfway across, t is linear in x: x = 300 from 200 to 400 gives t = 0.5,
      * so y = 0.25·start.y + 0.5·control.y + 0.25·end.y.
      */
-    private PointF calculateBezierPoint(float x, PointF startPoint, PointF controlPoint, PointF EndPoint) {
-        float a = startPoint.x - 2 * controlPoint.x + EndPoint.x;
+    private PointF calculateBezierPoint(float x, PointF startPoint, PointF controlPoint, PointF endPoint) {
+        float a = startPoint.x - 2 * controlPoint.x + endPoint.x;
         float b = 2 * (controlPoint.x - startPoint.x);
         float percent = (float) (2 * (x - startPoint.x) / (b + Math.sqrt(b * b + 4 * a * (x - startPoint.x))));
-        float y = (float) Math.pow(1 - percent, 2) * startPoint.y + 2 * percent * (1 - percent) * controlPoint.y + (float) Math.pow(percent, 2) * EndPoint.y;
+        float y = (float) Math.pow(1 - percent, 2) * startPoint.y + 2 * percent * (1 - percent) * controlPoint.y + (float) Math.pow(percent, 2) * endPoint.y;
         return new PointF(x, y);
     }
 
@@ -322,7 +322,7 @@ public class SunAndMoonCurveView extends View {
             path.reset();
 
             path.moveTo(x3, sunLineY);
-            path.quadTo(control2.x, control2.y, mViewWidth, endY2);
+            path.quadTo(control2.x, control2.y, mViewWidth, endY);
             if (sunDownX < sunUpX) {
                 canvas.drawPath(path, solidPaint);
             } else {
@@ -331,7 +331,7 @@ public class SunAndMoonCurveView extends View {
             solidPaint.setStyle(Paint.Style.FILL);
             PointF startPoint = null;
             PointF controlPoint = null;
-            PointF EndPoint = null;
+            PointF endPoint = null;
             // The dot's segment is chosen by comparing currentX with the two crossings in time
             // order. The segment's start, control and end points are passed to
             // calculateBezierPoint.
@@ -339,59 +339,59 @@ public class SunAndMoonCurveView extends View {
                 if (currentX < sunDownX) {
                     startPoint = new PointF(0, startY);
                     controlPoint = new PointF(control.x, control.y);
-                    EndPoint = new PointF(x2, sunLineY);
+                    endPoint = new PointF(x2, sunLineY);
                 } else if(currentX > sunUpX){
                     startPoint = new PointF(x3, sunLineY);
                     controlPoint = new PointF(control2.x, control2.y);
-                    EndPoint = new PointF(mViewWidth, endY2);
+                    endPoint = new PointF(mViewWidth, endY);
                 }else{
                     startPoint = new PointF(x2, sunLineY);
                     controlPoint = new PointF(control1.x, control1.y);
-                    EndPoint = new PointF(x3, sunLineY);
+                    endPoint = new PointF(x3, sunLineY);
                 }
             } else {
                 if (currentX < sunUpX) {
                     startPoint = new PointF(0, startY);
                     controlPoint = new PointF(control.x, control.y);
-                    EndPoint = new PointF(x2, sunLineY);
+                    endPoint = new PointF(x2, sunLineY);
                 }else if (currentX > sunDownX) {
                     startPoint = new PointF(x3, sunLineY);
                     controlPoint = new PointF(control2.x, control2.y);
-                    EndPoint = new PointF(mViewWidth, endY2);
+                    endPoint = new PointF(mViewWidth, endY);
                 }else{
                     startPoint = new PointF(x2, sunLineY);
                     controlPoint = new PointF(control1.x, control1.y);
-                    EndPoint = new PointF(x3, sunLineY);
+                    endPoint = new PointF(x3, sunLineY);
                 }
 
             }
-            PointF pointF = calculateBezierPoint(currentX, startPoint, controlPoint, EndPoint);
+            PointF pointF = calculateBezierPoint(currentX, startPoint, controlPoint, endPoint);
             // The radius of 10 is in raw pixels and does not scale with density.
             canvas.drawCircle(pointF.x, pointF.y, 10, solidPaint);
 
         }
-        if(moonFirstX != 0 || moonSecendX != 0){
+        if(moonFirstX != 0 || moonSecondX != 0){
             path.reset();
             solidPaint.setStyle(Paint.Style.STROKE);
             solidPaint.setColor(getResources().getColor(R.color.blue_4B6DFD));
             dashedPaint.setColor(getResources().getColor(R.color.blue_4B6DFD));
             float x5 = moonFirstX;
-            float x6 = moonSecendX < x5 ? moonSecendX : x5;
+            float x6 = moonSecondX < x5 ? moonSecondX : x5;
             path.moveTo(0, moonStartY);
-            path.quadTo(moonControlX.x, moonControlX.y, x6, moonLineY);
+            path.quadTo(moonControl.x, moonControl.y, x6, moonLineY);
             // The moon's daytime order is the reverse of the sun's. With moonset before moonrise,
             // the two outer segments are the visible ones and are drawn solid.
-            if (moonSecendX < moonFirstX) {
+            if (moonSecondX < moonFirstX) {
                 canvas.drawPath(path, dashedPaint);
             } else {
                 canvas.drawPath(path, solidPaint);
             }
             path.reset();
 
-            float x7 = moonSecendX < moonFirstX ? moonFirstX : moonSecendX;
+            float x7 = moonSecondX < moonFirstX ? moonFirstX : moonSecondX;
             path.moveTo(x6, moonLineY);
-            path.quadTo(moonControlX1.x, moonControlX1.y, x7, moonLineY);
-            if (moonSecendX < moonFirstX) {
+            path.quadTo(moonControl1.x, moonControl1.y, x7, moonLineY);
+            if (moonSecondX < moonFirstX) {
                 canvas.drawPath(path, solidPaint);
             } else {
                 canvas.drawPath(path, dashedPaint);
@@ -399,8 +399,8 @@ public class SunAndMoonCurveView extends View {
             path.reset();
 
             path.moveTo(x7, moonLineY);
-            path.quadTo(moonControlX2.x, moonControlX2.y, mViewWidth, moonEndY2);
-            if (moonSecendX < moonFirstX) {
+            path.quadTo(moonControl2.x, moonControl2.y, mViewWidth, moonEndY);
+            if (moonSecondX < moonFirstX) {
                 canvas.drawPath(path, dashedPaint);
             } else {
                 canvas.drawPath(path, solidPaint);
@@ -410,48 +410,48 @@ public class SunAndMoonCurveView extends View {
             solidPaint.setStyle(Paint.Style.FILL);
             PointF startPoint = null;
             PointF controlPoint = null;
-            PointF EndPoint = null;
-            if (moonSecendX < moonFirstX) {
-                if (currentX < moonSecendX) {
+            PointF endPoint = null;
+            if (moonSecondX < moonFirstX) {
+                if (currentX < moonSecondX) {
                     startPoint = new PointF(0, moonStartY);
-                    controlPoint = new PointF(moonControlX.x, moonControlX.y);
-                    EndPoint = new PointF(x6, moonLineY);
+                    controlPoint = new PointF(moonControl.x, moonControl.y);
+                    endPoint = new PointF(x6, moonLineY);
                 }else if(currentX > moonFirstX){
                     startPoint = new PointF(x7, moonLineY);
-                    controlPoint = new PointF(moonControlX2.x, moonControlX2.y);
-                    EndPoint = new PointF(mViewWidth, moonEndY2);
+                    controlPoint = new PointF(moonControl2.x, moonControl2.y);
+                    endPoint = new PointF(mViewWidth, moonEndY);
 
                 }else{
                     startPoint = new PointF(x6, moonLineY);
-                    controlPoint = new PointF(moonControlX1.x, moonControlX1.y);
-                    EndPoint = new PointF(x7, moonLineY);
+                    controlPoint = new PointF(moonControl1.x, moonControl1.y);
+                    endPoint = new PointF(x7, moonLineY);
                 }
 
             } else {
                 if (currentX < moonFirstX) {
                     startPoint = new PointF(0, moonStartY);
-                    controlPoint = new PointF(moonControlX.x, moonControlX.y);
-                    EndPoint = new PointF(x6, moonLineY);
+                    controlPoint = new PointF(moonControl.x, moonControl.y);
+                    endPoint = new PointF(x6, moonLineY);
                 }else {
-                    if (currentX > moonSecendX) {
+                    if (currentX > moonSecondX) {
                         startPoint = new PointF(x7, moonLineY);
-                        controlPoint = new PointF(moonControlX2.x, moonControlX2.y);
-                        EndPoint = new PointF(mViewWidth, moonEndY2);
+                        controlPoint = new PointF(moonControl2.x, moonControl2.y);
+                        endPoint = new PointF(mViewWidth, moonEndY);
 
                     } else {
                         startPoint = new PointF(x6, moonLineY);
-                        controlPoint = new PointF(moonControlX1.x, moonControlX1.y);
-                        EndPoint = new PointF(x7, moonLineY);
+                        controlPoint = new PointF(moonControl1.x, moonControl1.y);
+                        endPoint = new PointF(x7, moonLineY);
                     }
                 }
             }
-            PointF pointF2 = calculateBezierPoint(currentX, startPoint, controlPoint, EndPoint);
+            PointF pointF2 = calculateBezierPoint(currentX, startPoint, controlPoint, endPoint);
             canvas.drawCircle(pointF2.x, pointF2.y, 10, solidPaint);
         }
     }
 
     /**
-     * Computes the end heights (startY, endY2, moonStartY, moonEndY2) and the three control points
+     * Computes the end heights (startY, endY, moonStartY, moonEndY) and the three control points
      * of each curve from the current X values. It must run after onDraw has refreshed those X
      * values. Sun heights are measured from sunLineY and moon heights from moonLineY, with
      * sunLineY used as the amplitude for both.
@@ -471,11 +471,11 @@ public class SunAndMoonCurveView extends View {
                 // mViewWidth / 4.
                 control = new PointF(sunUpX * 2 / 5, startY + density * 30 * (sunUpX - mViewWidth / 4) / sunUpX);
                 if (mViewWidth - sunDownX >= mViewWidth / 4) {
-                    endY2 = sunLineY * 2 - sunLineY * ((mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
+                    endY = sunLineY * 2 - sunLineY * ((mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
                     control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY * (mViewWidth / 2 - (sunDownX - sunUpX)) * 2 / mViewWidth - density * 30 * (sunDownX - sunUpX) * 2 / mViewWidth);
-                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY2 + density * 30 * (mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
+                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY + density * 30 * (mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
                 } else {
-                    endY2 = sunLineY + (mViewWidth - sunDownX) * 4 / mViewWidth * sunLineY;
+                    endY = sunLineY + (mViewWidth - sunDownX) * 4 / mViewWidth * sunLineY;
                     if (sunDownX - sunUpX >= mViewWidth / 2) {
                         // A day spanning half the width or more gets a fixed peak 30dp above the
                         // top of the view.
@@ -483,23 +483,23 @@ public class SunAndMoonCurveView extends View {
                     } else {
                         control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY * (mViewWidth / 2 - (sunDownX - sunUpX)) * 2 / mViewWidth - density * 30 * (sunDownX - sunUpX) * 2 / mViewWidth);
                     }
-                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY2);
+                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY);
                 }
             } else {
                 startY = sunLineY + sunUpX * 4 / mViewWidth * sunLineY;
                 control = new PointF(sunUpX * 2 / 5, startY);
                 if (mViewWidth - sunDownX < mViewWidth / 4) {
-                    endY2 = sunLineY + (mViewWidth - sunDownX) * sunLineY * 4 / mViewWidth;
+                    endY = sunLineY + (mViewWidth - sunDownX) * sunLineY * 4 / mViewWidth;
                     control1 = new PointF((sunUpX + sunDownX) / 2, -density * 30);
-                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY2);
+                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY);
                 } else {
-                    endY2 = sunLineY * 2 - sunLineY * ((mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
+                    endY = sunLineY * 2 - sunLineY * ((mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
                     if (sunDownX - sunUpX >= mViewWidth / 2) {
                         control1 = new PointF((sunUpX + sunDownX) / 2, -density * 30);
                     } else {
                         control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY * (mViewWidth / 2 - (sunDownX - sunUpX)) * 2 / mViewWidth - density * 30 * (sunDownX - sunUpX) * 2 / mViewWidth);
                     }
-                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY2 + density * 30 * (mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
+                    control2 = new PointF(sunDownX + (mViewWidth - sunDownX) * 3 / 5, endY + density * 30 * (mViewWidth - sunDownX - mViewWidth / 4) / (mViewWidth - sunDownX));
 
                 }
 
@@ -509,106 +509,106 @@ public class SunAndMoonCurveView extends View {
                 startY = sunLineY - sunDownX * sunLineY * 4 / mViewWidth;
                 control = new PointF(sunDownX * 2 / 5, startY);
                 if (mViewWidth - sunUpX < mViewWidth / 4) {
-                    endY2 = sunLineY - (mViewWidth - sunUpX) * sunLineY * 4 / mViewWidth;
+                    endY = sunLineY - (mViewWidth - sunUpX) * sunLineY * 4 / mViewWidth;
                     control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY * 2 + density * 30);
-                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY2);
+                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY);
                 } else {
-                    endY2 = sunLineY - (mViewWidth - sunUpX - mViewWidth / 4) * sunLineY / (mViewWidth - sunUpX);
+                    endY = sunLineY - (mViewWidth - sunUpX - mViewWidth / 4) * sunLineY / (mViewWidth - sunUpX);
                     if (sunUpX - sunDownX > mViewWidth / 2) {
                         control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY * 2 + density * 30);
                     } else {
                         control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY + (sunUpX - sunDownX) * sunLineY * 2 / mViewWidth + density * 30 * (sunUpX - sunDownX) * 2 / mViewWidth);
                     }
-                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY2 + density * 30 * (mViewWidth - sunUpX - mViewWidth / 4) / (mViewWidth - sunUpX));
+                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY + density * 30 * (mViewWidth - sunUpX - mViewWidth / 4) / (mViewWidth - sunUpX));
                 }
             } else {
                 startY = sunLineY * (sunDownX - mViewWidth / 4) / sunDownX;
                 control = new PointF(sunDownX * 2 / 5, startY - density * 30 * (sunDownX - mViewWidth / 4) / sunDownX);
                 if (mViewWidth - sunUpX > mViewWidth / 4) {
-                    endY2 = sunLineY - (mViewWidth - sunUpX - mViewWidth / 4) * sunLineY / (mViewWidth - sunUpX);
+                    endY = sunLineY - (mViewWidth - sunUpX - mViewWidth / 4) * sunLineY / (mViewWidth - sunUpX);
                     control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY + (sunUpX - sunDownX) * sunLineY * 2 / mViewWidth + density * 30 * (sunUpX - sunDownX) * 2 / mViewWidth);
-                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY2 + density * 30 * (mViewWidth - sunUpX - mViewWidth / 4) / (mViewWidth - sunUpX));
+                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY + density * 30 * (mViewWidth - sunUpX - mViewWidth / 4) / (mViewWidth - sunUpX));
                 } else {
-                    endY2 = sunLineY - (mViewWidth - sunUpX) * sunLineY * 4 / mViewWidth;
+                    endY = sunLineY - (mViewWidth - sunUpX) * sunLineY * 4 / mViewWidth;
                     if (sunUpX - sunDownX > mViewWidth / 2) {
                         control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY * 2 + density * 30);
                     } else {
                         control1 = new PointF((sunUpX + sunDownX) / 2, sunLineY + (sunUpX - sunDownX) * sunLineY * 2 / mViewWidth + density * 30 * (sunUpX - sunDownX) * 2 / mViewWidth);
                     }
-                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY2);
+                    control2 = new PointF(sunUpX + (mViewWidth - sunUpX) * 3 / 5, endY);
                 }
             }
         }
         // Moon mirror of the sun: when moonset comes before moonrise, the middle arc dips below
         // moonLineY and the outer segments rise above it. Both branches meet at moonLineY -
         // sunLineY when moonFirstX = mViewWidth / 4.
-        if (moonFirstX < moonSecendX) {
+        if (moonFirstX < moonSecondX) {
             if (moonFirstX >= mViewWidth / 4) {
                 moonStartY = moonLineY - sunLineY + sunLineY * (moonFirstX - mViewWidth / 4) / moonFirstX;
-                moonControlX = new PointF(moonFirstX * 2 / 5, moonLineY - sunLineY - density * 30 * (moonFirstX - mViewWidth / 4) / moonFirstX);
-                if (mViewWidth - moonSecendX >= mViewWidth / 4) {
-                    moonEndY2 = moonLineY - sunLineY + sunLineY * ((mViewWidth - moonSecendX - mViewWidth / 4) / (mViewWidth - moonSecendX));
-                    moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY + sunLineY * (moonSecendX - moonFirstX) * 2 / mViewWidth + density * 30 * (moonSecendX - moonFirstX) * 2 / mViewWidth);
-                    moonControlX2 = new PointF(moonSecendX + (mViewWidth - moonSecendX) * 3 / 5, moonLineY - sunLineY - density * 30 * (mViewWidth - moonSecendX - mViewWidth / 4) / (mViewWidth - moonSecendX));
+                moonControl = new PointF(moonFirstX * 2 / 5, moonLineY - sunLineY - density * 30 * (moonFirstX - mViewWidth / 4) / moonFirstX);
+                if (mViewWidth - moonSecondX >= mViewWidth / 4) {
+                    moonEndY = moonLineY - sunLineY + sunLineY * ((mViewWidth - moonSecondX - mViewWidth / 4) / (mViewWidth - moonSecondX));
+                    moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY + sunLineY * (moonSecondX - moonFirstX) * 2 / mViewWidth + density * 30 * (moonSecondX - moonFirstX) * 2 / mViewWidth);
+                    moonControl2 = new PointF(moonSecondX + (mViewWidth - moonSecondX) * 3 / 5, moonLineY - sunLineY - density * 30 * (mViewWidth - moonSecondX - mViewWidth / 4) / (mViewWidth - moonSecondX));
                 } else {
-                    moonEndY2 = moonLineY - sunLineY * ((mViewWidth - moonSecendX) * 4 / mViewWidth);
-                    if (moonSecendX - moonFirstX >= mViewWidth / 2) {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY + sunLineY + density * 30);
+                    moonEndY = moonLineY - sunLineY * ((mViewWidth - moonSecondX) * 4 / mViewWidth);
+                    if (moonSecondX - moonFirstX >= mViewWidth / 2) {
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY + sunLineY + density * 30);
                     } else {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY + sunLineY * (moonSecendX - moonFirstX) * 2 / mViewWidth + density * 30 * (moonSecendX - moonFirstX) * 2 / mViewWidth);
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY + sunLineY * (moonSecondX - moonFirstX) * 2 / mViewWidth + density * 30 * (moonSecondX - moonFirstX) * 2 / mViewWidth);
                     }
-                    moonControlX2 = new PointF(moonSecendX + (mViewWidth - moonSecendX) * 3 / 5, moonEndY2);
+                    moonControl2 = new PointF(moonSecondX + (mViewWidth - moonSecondX) * 3 / 5, moonEndY);
                 }
             } else {
                 moonStartY = moonLineY - sunLineY * (moonFirstX * 4 / mViewWidth);
-                moonControlX = new PointF(moonFirstX * 2 / 5, moonStartY);
-                if (mViewWidth - moonSecendX < mViewWidth / 4) {
-                    moonEndY2 = moonLineY - sunLineY * (mViewWidth - moonSecendX) * 4 / mViewWidth;
-                    moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY + sunLineY + density * 30);
-                    moonControlX2 = new PointF(moonSecendX + (mViewWidth - moonSecendX) * 3 / 5, moonEndY2);
+                moonControl = new PointF(moonFirstX * 2 / 5, moonStartY);
+                if (mViewWidth - moonSecondX < mViewWidth / 4) {
+                    moonEndY = moonLineY - sunLineY * (mViewWidth - moonSecondX) * 4 / mViewWidth;
+                    moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY + sunLineY + density * 30);
+                    moonControl2 = new PointF(moonSecondX + (mViewWidth - moonSecondX) * 3 / 5, moonEndY);
                 } else {
-                    moonEndY2 = moonLineY - sunLineY + sunLineY * ((mViewWidth - moonSecendX - mViewWidth / 4) / (mViewWidth - moonSecendX));
-                    if (moonSecendX - moonFirstX >= mViewWidth / 2) {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY + sunLineY + density * 30);
+                    moonEndY = moonLineY - sunLineY + sunLineY * ((mViewWidth - moonSecondX - mViewWidth / 4) / (mViewWidth - moonSecondX));
+                    if (moonSecondX - moonFirstX >= mViewWidth / 2) {
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY + sunLineY + density * 30);
                     } else {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY + sunLineY * (moonSecendX - moonFirstX) * 2 / mViewWidth + density * 30 * (moonSecendX - moonFirstX) * 2 / mViewWidth);
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY + sunLineY * (moonSecondX - moonFirstX) * 2 / mViewWidth + density * 30 * (moonSecondX - moonFirstX) * 2 / mViewWidth);
                     }
-                    moonControlX2 = new PointF(moonSecendX + (mViewWidth - moonSecendX) * 3 / 5, moonLineY - sunLineY - density * 30 * (mViewWidth - moonSecendX - mViewWidth / 4) / (mViewWidth - moonSecendX));
+                    moonControl2 = new PointF(moonSecondX + (mViewWidth - moonSecondX) * 3 / 5, moonLineY - sunLineY - density * 30 * (mViewWidth - moonSecondX - mViewWidth / 4) / (mViewWidth - moonSecondX));
 
                 }
             }
         } else {
-            if (moonSecendX < mViewWidth / 4) {
-                moonStartY = moonLineY + sunLineY * moonSecendX * 4 / mViewWidth;
-                moonControlX = new PointF(moonSecendX * 2 / 5, moonStartY);
+            if (moonSecondX < mViewWidth / 4) {
+                moonStartY = moonLineY + sunLineY * moonSecondX * 4 / mViewWidth;
+                moonControl = new PointF(moonSecondX * 2 / 5, moonStartY);
                 if (mViewWidth - moonFirstX < mViewWidth / 4) {
-                    moonEndY2 = moonLineY + sunLineY * (mViewWidth - moonFirstX) * 4 / mViewWidth;
-                    moonControlX1 = new PointF((moonSecendX + moonFirstX) / 2, moonLineY - sunLineY - density * 30);
-                    moonControlX2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY2);
+                    moonEndY = moonLineY + sunLineY * (mViewWidth - moonFirstX) * 4 / mViewWidth;
+                    moonControl1 = new PointF((moonSecondX + moonFirstX) / 2, moonLineY - sunLineY - density * 30);
+                    moonControl2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY);
                 } else {
-                    moonEndY2 = moonLineY + sunLineY * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX);
-                    if (moonFirstX - moonSecendX > mViewWidth / 2) {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY - sunLineY - density * 30);
+                    moonEndY = moonLineY + sunLineY * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX);
+                    if (moonFirstX - moonSecondX > mViewWidth / 2) {
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY - sunLineY - density * 30);
                     } else {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY - sunLineY * (moonFirstX - moonSecendX) * 2 / mViewWidth - density * 30 * (moonFirstX - moonSecendX) * 2 / mViewWidth);
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY - sunLineY * (moonFirstX - moonSecondX) * 2 / mViewWidth - density * 30 * (moonFirstX - moonSecondX) * 2 / mViewWidth);
                     }
-                    moonControlX2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY2 + density * 30 * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX));
+                    moonControl2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY + density * 30 * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX));
                 }
             } else {
-                moonStartY = moonLineY + sunLineY - sunLineY * (moonSecendX - mViewWidth / 4) / moonSecendX;
-                moonControlX = new PointF(moonSecendX * 2 / 5, moonStartY + density * 30 * (moonSecendX - mViewWidth / 4) / moonSecendX);
+                moonStartY = moonLineY + sunLineY - sunLineY * (moonSecondX - mViewWidth / 4) / moonSecondX;
+                moonControl = new PointF(moonSecondX * 2 / 5, moonStartY + density * 30 * (moonSecondX - mViewWidth / 4) / moonSecondX);
                 if (mViewWidth - moonFirstX > mViewWidth / 4) {
-                    moonEndY2 = moonLineY + sunLineY * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX);
-                    moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY - sunLineY * (moonFirstX - moonSecendX) * 2 / mViewWidth - density * 30 * (moonFirstX - moonSecendX) * 2 / mViewWidth);
-                    moonControlX2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY2 + density * 30 * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX));
+                    moonEndY = moonLineY + sunLineY * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX);
+                    moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY - sunLineY * (moonFirstX - moonSecondX) * 2 / mViewWidth - density * 30 * (moonFirstX - moonSecondX) * 2 / mViewWidth);
+                    moonControl2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY + density * 30 * (mViewWidth - moonFirstX - mViewWidth / 4) / (mViewWidth - moonFirstX));
                 } else {
-                    moonEndY2 = moonLineY + sunLineY * (mViewWidth - moonFirstX) * 4 / mViewWidth;
-                    if (moonFirstX - moonSecendX > mViewWidth / 2) {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY - sunLineY - density * 30);
+                    moonEndY = moonLineY + sunLineY * (mViewWidth - moonFirstX) * 4 / mViewWidth;
+                    if (moonFirstX - moonSecondX > mViewWidth / 2) {
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY - sunLineY - density * 30);
                     } else {
-                        moonControlX1 = new PointF((moonFirstX + moonSecendX) / 2, moonLineY - sunLineY * (moonFirstX - moonSecendX) * 2 / mViewWidth - density * 30 * (moonFirstX - moonSecendX) * 2 / mViewWidth);
+                        moonControl1 = new PointF((moonFirstX + moonSecondX) / 2, moonLineY - sunLineY * (moonFirstX - moonSecondX) * 2 / mViewWidth - density * 30 * (moonFirstX - moonSecondX) * 2 / mViewWidth);
                     }
-                    moonControlX2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY2);
+                    moonControl2 = new PointF(moonFirstX + (mViewWidth - moonFirstX) * 3 / 5, moonEndY);
                 }
             }
         }
