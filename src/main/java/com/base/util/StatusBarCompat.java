@@ -51,7 +51,7 @@ public class StatusBarCompat {
      * @return
      */
     public static int getStatusBarHeight(Context context) {
-        int height = getStatusBarHeight1(context);
+        int height = getStatusBarHeightByReflection(context);
         // A lookup that fails returns 0, which falls back to the dp_38 dimension.
         if (height <= 0) {
             // 获取失败时使用默认高度
@@ -66,7 +66,7 @@ public class StatusBarCompat {
      *
      * @return
      */
-    private static int getStatusBarHeight1(Context context) {
+    private static int getStatusBarHeightByReflection(Context context) {
         int result = 0;
 
         // Reads the platform's internal status bar height id by reflection. Any failure leaves the
@@ -137,11 +137,11 @@ public class StatusBarCompat {
                 darkModeFlag = field.getInt(layoutParams);
                 // setExtraFlags(value, mask) replaces the bits under mask with value, so passing 0
                 // clears the dark flag.
-                Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+                Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
                 if (characters) {
-                    extraFlagField.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
+                    setExtraFlags.invoke(window, darkModeFlag, darkModeFlag);//状态栏透明且黑色字体
                 } else {
-                    extraFlagField.invoke(window, 0, darkModeFlag);//清除黑色字体
+                    setExtraFlags.invoke(window, 0, darkModeFlag);//清除黑色字体
                 }
                 result = true;
             } catch (Exception e) {
