@@ -22,10 +22,10 @@ import java.util.List;
  */
 public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.ViewHolder> {
     private Context context;
-    private List<GeoBean.LocationBean> searList;
-    public SearchCityAdapter(Context context, List<GeoBean.LocationBean> searList){
+    private List<GeoBean.LocationBean> searchList;
+    public SearchCityAdapter(Context context, List<GeoBean.LocationBean> searchList){
         this.context=context;
-        this.searList=searList;
+        this.searchList=searchList;
     }
 
     @NonNull
@@ -38,7 +38,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull SearchCityAdapter.ViewHolder holder, final int position) {
         // Row text is name, adm2, adm1 and country joined by commas.
-        holder.tv_city_search.setText(searList.get(position).getName()+","+searList.get(position).getAdm2()+","+searList.get(position).getAdm1()+","+searList.get(position).getCountry());
+        holder.tv_city_search.setText(searchList.get(position).getName()+","+searchList.get(position).getAdm2()+","+searchList.get(position).getAdm1()+","+searchList.get(position).getCountry());
         // context must be the Activity that was started for a result, because the click casts it
         // to Activity to set the result and finish.
         holder.tv_city_search.setOnClickListener(new View.OnClickListener() {
@@ -47,9 +47,9 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Vi
                 // Returns the chosen place: latitude under "latitude", longitude under "location",
                 // and "name,adm2" under "city".
                 Intent intent=new Intent();
-                intent.putExtra("latitude",searList.get(position).getLat());
-                intent.putExtra("location",searList.get(position).getLon());
-                intent.putExtra("city",searList.get(position).getName()+","+searList.get(position).getAdm2());
+                intent.putExtra("latitude",searchList.get(position).getLat());
+                intent.putExtra("location",searchList.get(position).getLon());
+                intent.putExtra("city",searchList.get(position).getName()+","+searchList.get(position).getAdm2());
                 ((Activity)context).setResult(Activity.RESULT_OK,intent);
                 ((Activity)context).finish();
             }
@@ -60,10 +60,10 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Vi
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        if (searList == null) {
+        if (searchList == null) {
             return 0;
         } else {
-            return searList.size();
+            return searchList.size();
         }
     }
 

@@ -53,34 +53,34 @@ public class SevenWeatherAdapter extends RecyclerView.Adapter<SevenWeatherAdapte
     public void onBindViewHolder(@NonNull SevenWeatherAdapter.ViewHolder holder, final int position) {
         // fxDate is read as yyyy-MM-dd. Only a value with at least three dash-separated parts sets
         // the day and date labels.
-        String[] ss=sDaylist.get(position).getFxDate().split("-");
-        if(ss.length>2){
+        String[] dateParts=sDaylist.get(position).getFxDate().split("-");
+        if(dateParts.length>2){
             // Within the same month, the day before today is 昨天 and today is 今天. Any other day
             // gets its weekday; with today the 10th, the 9th shows 昨天.
-            if(Integer.parseInt(ss[1])-month==0){
-                if(day-Integer.parseInt(ss[2])==1){
+            if(Integer.parseInt(dateParts[1])-month==0){
+                if(day-Integer.parseInt(dateParts[2])==1){
                     holder.tv_dayofweek.setText("昨天");
-                }else if(day-Integer.parseInt(ss[2])==0){
+                }else if(day-Integer.parseInt(dateParts[2])==0){
                     holder.tv_dayofweek.setText("今天");
                 }else {
-                    holder.tv_dayofweek.setText(getDayOfWeek(Integer.parseInt(ss[0]),Integer.parseInt(ss[1]),Integer.parseInt(ss[2])));
+                    holder.tv_dayofweek.setText(getDayOfWeek(Integer.parseInt(dateParts[0]),Integer.parseInt(dateParts[1]),Integer.parseInt(dateParts[2])));
                 }
-            }else if(Integer.parseInt(ss[1])-month<0){
+            }else if(Integer.parseInt(dateParts[1])-month<0){
                 holder.tv_dayofweek.setText("昨天");
             }else {
-                holder.tv_dayofweek.setText(getDayOfWeek(Integer.parseInt(ss[0]),Integer.parseInt(ss[1]),Integer.parseInt(ss[2])));
+                holder.tv_dayofweek.setText(getDayOfWeek(Integer.parseInt(dateParts[0]),Integer.parseInt(dateParts[1]),Integer.parseInt(dateParts[2])));
             }
 
-            holder.tv_date.setText(ss[1]+"月"+ss[2]+"日");
+            holder.tv_date.setText(dateParts[1]+"月"+dateParts[2]+"日");
         }
         holder.tv_maxtemperature.setText(sDaylist.get(position).getTempMax()+"°");
         holder.tv_mintemperature.setText(sDaylist.get(position).getTempMin()+"°");
         // Icons are found by name, w_<icon>_light in mipmap. getIdentifier returns 0 when no such
         // resource exists.
-        int day_resoure = context.getResources().getIdentifier("w_"+sDaylist.get(position).getIconDay()+"_light", "mipmap", context.getPackageName());
-        holder.iv_weather_icon_day.setImageResource(day_resoure);
-        int night_resoure = context.getResources().getIdentifier("w_"+sDaylist.get(position).getIconNight()+"_light", "mipmap", context.getPackageName());
-        holder.iv_weather_icon_night.setImageResource(night_resoure);
+        int dayResId = context.getResources().getIdentifier("w_"+sDaylist.get(position).getIconDay()+"_light", "mipmap", context.getPackageName());
+        holder.iv_weather_icon_day.setImageResource(dayResId);
+        int nightResId = context.getResources().getIdentifier("w_"+sDaylist.get(position).getIconNight()+"_light", "mipmap", context.getPackageName());
+        holder.iv_weather_icon_night.setImageResource(nightResId);
     }
 
 

@@ -61,8 +61,8 @@ public class TwentyFourWeatherAdapter extends RecyclerView.Adapter<TwentyFourWea
         holder.tv_24h_temperature.setText(hourList.get(position).getTemp()+"°");
         holder.tv_24h_wind_speed.setText(hourList.get(position).getWindSpeed()+"km/h");
         holder.tv_24h_time.setText(getHour(hourList.get(position).getFxTime()));
-        int resoure = context.getResources().getIdentifier("w_"+hourList.get(position).getIcon()+"_light", "mipmap", context.getPackageName());
-        holder.iv_24h_weather_icon.setImageResource(resoure);
+        int resId = context.getResources().getIdentifier("w_"+hourList.get(position).getIcon()+"_light", "mipmap", context.getPackageName());
+        holder.iv_24h_weather_icon.setImageResource(resId);
         // wind360 must be integer degrees, and the arrow is rotated by that angle. An empty value
         // shows the arrow unrotated.
         if(!StringUtil.isEmpty(hourList.get(position).getWind360())){
