@@ -1082,9 +1082,9 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                         // name follows the pattern "moon_<icon>_light".
                         if (moonBean.getMoonPhaseBeanList() != null && hour + 1 < moonBean.getMoonPhaseBeanList().size()) {
                             tv_six_bottom.setText(moonBean.getMoonPhaseBeanList().get(hour + 1).getName());
-                            String imageName2 = "moon_" + moonBean.getMoonPhaseBeanList().get(hour + 1).getIcon() + "_light";
+                            String imageName = "moon_" + moonBean.getMoonPhaseBeanList().get(hour + 1).getIcon() + "_light";
                             // 通过资源名称获取资源ID
-                            int resId = getResources().getIdentifier(imageName2, "mipmap", getPackageName());
+                            int resId = getResources().getIdentifier(imageName, "mipmap", getPackageName());
                             iv_moom.setImageResource(resId);
                         }
                         // The same "T"/"+-" split as the sunrise times extracts the clock part of

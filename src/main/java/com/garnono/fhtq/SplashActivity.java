@@ -19,7 +19,7 @@ import com.garnono.fhtq.util.DialogUtils;
  * HomeMainActivity.
  */
 public class SplashActivity extends AppCompatActivity {
-    private AlertDialog alertDialog1;
+    private AlertDialog privacyDialog;
     private Intent intent;
     private RelativeLayout splash_rl;
 
@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
         // appears again on the next launch.
         String content = SPUtil.getString("first", "");
         if (TextUtils.isEmpty(content)){
-            alertDialog1 = DialogUtils.privacyDialog(SplashActivity.this,false ,new DialogUtils.PrivacyBtCallBack() {
+            privacyDialog = DialogUtils.privacyDialog(SplashActivity.this,false ,new DialogUtils.PrivacyBtCallBack() {
                 @Override
                 public void confirm() {
                     SPUtil.save("first", "name");

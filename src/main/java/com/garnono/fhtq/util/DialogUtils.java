@@ -78,11 +78,11 @@ public class DialogUtils {
         // setText clears the view. The parts below are appended in this order, and each one begins
         // with "\n" so it starts on a new line.
         contentView.setText("欢迎使用"+activity.getString(R.string.app_name));
-        SpannableString part_1 = new SpannableString("\n为了更好保障您的权益，在您使用我们的产品及服务前，请务必审慎阅读《用户协议》和《隐私政策》，尤其是：");
+        SpannableString intro = new SpannableString("\n为了更好保障您的权益，在您使用我们的产品及服务前，请务必审慎阅读《用户协议》和《隐私政策》，尤其是：");
         // Span offsets are fixed character indices into the string, with the end index exclusive.
-        // In part_1, index 33 is "《" and 39 is "和", so 33..39 covers exactly 《用户协议》, and 40..46
+        // In intro, index 33 is "《" and 39 is "和", so 33..39 covers exactly 《用户协议》, and 40..46
         // covers 《隐私政策》. Editing any of these texts means recounting its offsets.
-        part_1.setSpan(new ClickableSpan(){
+        intro.setSpan(new ClickableSpan(){
             @Override
             public void onClick(View widget){
                 // The title and address travel as the "name" and "url" extras. Starting an
@@ -102,8 +102,8 @@ public class DialogUtils {
                 ds.setUnderlineText(false);
             }
         }, 33,39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        part_1.setSpan(new ForegroundColorSpan(Color.parseColor("#557CE7")), 33,39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        part_1.setSpan(new ClickableSpan(){
+        intro.setSpan(new ForegroundColorSpan(Color.parseColor("#557CE7")), 33,39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        intro.setSpan(new ClickableSpan(){
             @Override
             public void onClick(View widget){
                 Intent intent = new Intent(activity, WebViewActivity.class);
@@ -118,8 +118,8 @@ public class DialogUtils {
                 ds.setUnderlineText(false);
             }
         }, 40,46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        part_1.setSpan(new ForegroundColorSpan(Color.parseColor("#557CE7")), 40,46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        contentView.append(part_1);
+        intro.setSpan(new ForegroundColorSpan(Color.parseColor("#557CE7")), 40,46, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentView.append(intro);
         SpannableString part1 = new SpannableString("\n1，当您使用搜索、浏览、播放等基本 功能时，我们将收集您的设备信息、日志信息等。我们仅根据您使用我们产品服务的具体功能要求，根据最小必要原则收集您的信息。您可查阅《用户协议》第一条第（一）节快速了解我们收集和使用您个人信息的情况。");
         part1.setSpan(new ClickableSpan(){
             @Override

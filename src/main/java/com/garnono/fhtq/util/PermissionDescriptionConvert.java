@@ -29,8 +29,8 @@ public final class PermissionDescriptionConvert {
      * sentence, with only the name inserted.
      */
     public static String permissionsToDescription(Context context,
-                                                  String permissions) {
-        return "天气服务基于你的精确位置，开启" + permissions + "以便为你提供精确的天气信息。";
+                                                  String permissionName) {
+        return "天气服务基于你的精确位置，开启" + permissionName + "以便为你提供精确的天气信息。";
 
     }
 }
