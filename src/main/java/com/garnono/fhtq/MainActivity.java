@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
     }
 
     // 生成带透明度的飘落物
-    private FallObject setImage(int resId, int alpha) {
+    private FallObject buildFallObject(int resId, int alpha) {
         Bitmap bitmapSnow = BitmapFactory.decodeResource(getResources(), resId);
         Bitmap bmpWithAlpha = Bitmap.createBitmap(bitmapSnow.getWidth(), bitmapSnow.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvasWithAlpha = new Canvas(bmpWithAlpha);
@@ -723,7 +723,7 @@ public class MainActivity extends AppCompatActivity implements AMapLocationListe
                     @Override
                     public void run() {
                         // Alpha 160 of 255 draws the falling image at about 63% opacity.
-                        snview.addFallObject(setImage(hua, 160), 30);
+                        snview.addFallObject(buildFallObject(hua, 160), 30);
                     }
                 }, 200);
             }

@@ -40,10 +40,10 @@ public class SplashActivity extends AppCompatActivity {
         splash_rl = findViewById(R.id.splash_rl);
     }
     private void initData() {
-        initPrivate();
+        initPrivacy();
     }
 
-    private void initPrivate() {
+    private void initPrivacy() {
         // "first" stays empty until confirm stores a value. Cancel writes "" back, so the dialog
         // appears again on the next launch.
         String content = SPUtil.getString("first", "");

@@ -29,7 +29,7 @@ public class FragmentScene extends Fragment {
         return new FragmentScene();
     }
 
-    SwipeRefreshLayout sl_news;
+    SwipeRefreshLayout sl_list;
     RecyclerView rv_list;
     TextView tv1;
     List<SceneBean> sceneBeans=new ArrayList<>();
@@ -45,10 +45,10 @@ public class FragmentScene extends Fragment {
 
     private void initView(View view) {
         rv_list=view.findViewById(R.id.rv_list);
-        sl_news=view.findViewById(R.id.sl_list);
+        sl_list=view.findViewById(R.id.sl_list);
         tv1=view.findViewById(R.id.tv1);
 
-        sl_news.setRefreshing(false);
+        sl_list.setRefreshing(false);
         // Two columns scrolling vertically. GAP_HANDLING_NONE leaves gaps rather than moving items
         // between spans to fill them.
         StaggeredGridLayoutManager layoutManager =new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
@@ -87,12 +87,12 @@ public class FragmentScene extends Fragment {
         rv_list.setAdapter(releaseListAdapter);
     }
     private void initRefreshLayout() {
-        sl_news.setOnRefreshListener(() -> {
+        sl_list.setOnRefreshListener(() -> {
             //模拟刷新数据
             new Handler().postDelayed(() -> {
 
                 initData();
-                sl_news.setRefreshing(false);//刷新数据之后不在显示刷新样式
+                sl_list.setRefreshing(false);//刷新数据之后不在显示刷新样式
                 // Once the page has left its activity there is nobody to tell.
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(),"刷新成功",Toast.LENGTH_SHORT).show();

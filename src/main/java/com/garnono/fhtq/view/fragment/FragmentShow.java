@@ -323,7 +323,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
      * (0–255). For example, 160 gives about 63% opacity. src must be a bitmap resource, because
      * decodeResource returns null for anything it cannot decode.
      */
-    private FallObject setImage(int src, int alpha) {
+    private FallObject buildFallObject(int src, int alpha) {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), src);
         Bitmap mBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                 Bitmap.Config.ARGB_8888);
@@ -821,7 +821,7 @@ public class FragmentShow extends Fragment implements View.OnClickListener, AMap
                     @Override
                     public void run() {
                         if (isAdded()) {
-                            snview.addFallObject(setImage(pro, 160), 30);
+                            snview.addFallObject(buildFallObject(pro, 160), 30);
                         }
                     }
                 }, 200);
